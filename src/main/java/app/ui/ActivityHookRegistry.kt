@@ -1,0 +1,22 @@
+package app.ui
+
+import androidx.appcompat.app.AppCompatActivity
+
+import kotlin.jvm.JvmStatic
+
+/**
+ * 持有 Activity 回调，并将 Activity 逐个分发给它们。
+ */
+object ActivityHookRegistry {
+
+    fun interface ActivityHook {
+        fun onActivity(activity: AppCompatActivity?)
+    }
+
+    private val listeners = ArrayList<ActivityHook>(4)
+
+    @JvmStatic
+    fun dispatch(activity: AppCompatActivity?) {
+        listeners.forEach { it.onActivity(activity) }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui
+
+import kotlin.reflect.KProperty
+
+/**
+ * 提供 observable / vetoable / notNull 属性委托。
+ */
+object ObservableDelegates {
+    fun <T> observable(
+        initialValue: T,
+        onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Unit
+    ): ReadWriteDelegate<Any?, T> = ObservableProperty(initialValue, onChange)
+
+    fun <T> vetoable(
+        initialValue: T,
+        onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Boolean
+    ): ReadWriteDelegate<Any?, T> = VetoableProperty(initialValue, onChange)
+
+    fun <T> notNull(): ReadWriteDelegate<Any?, T> = NotNullProperty()
+
+    private class ObservableProperty<T>(
+        initialValue: T,
+        private val onChange: (KProperty<*>, T, T) -> Unit
+    ) : BaseObservableProperty<T>(initialValue) {
+        override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
+            onChange(property, oldValue, newValue)
+        }
+    }
+
+    private class VetoableProperty<T>(
+        initialValue: T,
+        private val onChange: (KProperty<*>, T, T) -> Boolean
+    ) : BaseObservableProperty<T>(initialValue) {
+        override fun validate(property: KProperty<*>, oldValue: T, newValue: T): Boolean {
+            return onChange(property, oldValue, newValue)
+        }
+    }
+}
