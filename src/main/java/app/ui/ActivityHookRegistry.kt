@@ -16,6 +16,11 @@ object ActivityHookRegistry {
     private val listeners = ArrayList<ActivityHook>(4)
 
     @JvmStatic
+    fun register(hook: ActivityHook) {
+        listeners.add(hook)
+    }
+
+    @JvmStatic
     fun dispatch(activity: AppCompatActivity?) {
         listeners.forEach { it.onActivity(activity) }
     }

@@ -1,0 +1,3 @@
+package com.lib.common.base
+
+abstract class BaseViewModel
