@@ -1,5 +1,6 @@
 package app.ui
 
+import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 
 /**
@@ -9,19 +10,19 @@ object ObservableDelegates {
     fun <T> observable(
         initialValue: T,
         onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Unit
-    ): ReadWriteDelegate<Any?, T> = ObservableProperty(initialValue, onChange)
+    ): ReadWriteProperty<Any?, T> = ObservableProperty(initialValue, onChange)
 
     fun <T> vetoable(
         initialValue: T,
         onChange: (property: KProperty<*>, oldValue: T, newValue: T) -> Boolean
-    ): ReadWriteDelegate<Any?, T> = VetoableProperty(initialValue, onChange)
+    ): ReadWriteProperty<Any?, T> = VetoableProperty(initialValue, onChange)
 
-    fun <T> notNull(): ReadWriteDelegate<Any?, T> = NotNullProperty()
+    fun <T> notNull(): ReadWriteProperty<Any?, T> = NotNullProperty()
 
     private class ObservableProperty<T>(
         initialValue: T,
         private val onChange: (KProperty<*>, T, T) -> Unit
-    ) : BaseObservableProperty<T>(initialValue) {
+    ) : kotlin.properties.ObservableProperty<T>(initialValue) {
         override fun afterChange(property: KProperty<*>, oldValue: T, newValue: T) {
             onChange(property, oldValue, newValue)
         }
@@ -30,8 +31,8 @@ object ObservableDelegates {
     private class VetoableProperty<T>(
         initialValue: T,
         private val onChange: (KProperty<*>, T, T) -> Boolean
-    ) : BaseObservableProperty<T>(initialValue) {
-        override fun validate(property: KProperty<*>, oldValue: T, newValue: T): Boolean {
+    ) : kotlin.properties.ObservableProperty<T>(initialValue) {
+        override fun beforeChange(property: KProperty<*>, oldValue: T, newValue: T): Boolean {
             return onChange(property, oldValue, newValue)
         }
     }
