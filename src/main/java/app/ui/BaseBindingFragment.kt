@@ -22,9 +22,7 @@ abstract class BaseBindingFragment<VM : BaseViewModel, DB : ViewDataBinding> : B
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layoutId = getLayoutId()
-        val dataBinding = DataBindingUtil.inflate<DB>(inflater, layoutId, container, false)
-        binding = dataBinding
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false)
         binding.lifecycleOwner = this
         return binding.root
     }
