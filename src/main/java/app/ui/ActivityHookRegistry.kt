@@ -2,8 +2,6 @@ package app.ui
 
 import androidx.appcompat.app.AppCompatActivity
 
-import kotlin.jvm.JvmStatic
-
 /**
  * 持有 Activity 回调，并将 Activity 逐个分发给它们。
  */
